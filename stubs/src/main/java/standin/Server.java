@@ -76,7 +76,7 @@ public class Server {
 			PlayerJoinEvent event = new PlayerJoinEvent(player, words[1] + " joined the game");
 			for (Listener listener : listeners) {
 				for (Method method : listener.getClass().getMethods()) {
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					if (method.isAnnotationPresent(EventHandler.class)) {
 						method.invoke(listener, event);
 					}
 				}
@@ -94,7 +94,7 @@ public class Server {
 			return;
 		}
 		int at = words[0].startsWith("/") ? 0 : 1;
-		CommandSender sender = at == 0 ? message -> System.out.println(message) : players.get(words[0]);
+		CommandSender sender = at == 0 ? System.out::println : players.get(words[0]);
 		String label = words[at].substring(1);
 		Command command = plugin.getCommand(label);
 		if (command == null) {

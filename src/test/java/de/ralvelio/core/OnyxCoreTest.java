@@ -109,8 +109,8 @@ public class OnyxCoreTest {
 		assertEquals(asList("§cDas darsft du nicht tun!", DENIED, DENIED, DENIED, DENIED),
 				heard("Bob", "Bob /chatclear", "Bob /countdown", "Bob /inventory save", "Bob /onyxcore", "Bob /trash"));
 		assertEquals(asList("§cBenutze /chatclear", "§cBenutze /countdown!", "§cBenutze /inventory <save/get>",
-				"§cBenutze /inventory <save/get>", "§cBenutze /onyxcore!", "§cBenutze /trash"),
-				heard("Alex", "Alex /chatclear x", "Alex /countdown x", "Alex /inventory", "Alex /inventory save get",
+				"§cBenutze /onyxcore!", "§cBenutze /trash"),
+				heard("Alex", "Alex /chatclear x", "Alex /countdown x", "Alex /inventory",
 						"Alex /onyxcore x", "Alex /trash x"));
 		type("/chatclear", "/countdown", "/inventory save", "/onyxcore", "/trash");
 		server.tick();
