@@ -78,6 +78,10 @@ public class OnyxCoreTest {
 		expected.add("580 §2[§aOnyxCore§2]§a Das Spiel startet in §6einer §aSekunde!");
 		expected.add("600 §2[§aOnyxCore§2] §aDas Spiel §6beginnt!");
 		assertEquals(expected, heard);
+		type("Alex /countdown", "Alex /countdown");
+		for (int tick = 0; tick < 800; tick++) {
+			server.tick();
+		}
 		assertEquals(0, server.tasks.size());
 	}
 

@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 
 public class CountdownCommand implements CommandExecutor{
 
-	private int taskID;
 	
 	
 	
@@ -27,7 +26,8 @@ public class CountdownCommand implements CommandExecutor{
 					
 					// Repeats every 20 ticks (about one second) with no initial delay, so 30 is
 					// announced at once and the start message about 30 seconds later.
-					taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), 
+					int[] taskID = {0};
+					taskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), 
 							new Runnable() {
 						
 						int count = 30;
@@ -45,7 +45,7 @@ public class CountdownCommand implements CommandExecutor{
 								
 								// Stops the repeating task after the start message so count does
 								// not keep falling below zero.
-								Bukkit.getScheduler().cancelTask(taskID);
+								Bukkit.getScheduler().cancelTask(taskID[0]);
 								
 								break;
 								
