@@ -87,12 +87,12 @@ public class OnyxCoreTest {
 
 	@Test
 	public void inventoryIsSavedOnceAndGivenBack() throws Exception {
-		assertEquals("[Alex] §2[§aOnyxCore§2] §aDein §6Inventar §awurde gespeichert!\n"
+		assertEquals("[Alex] §2[§aOnyxCore§2] §aDein §6Inventar §awurde gespeichert!\n".repeat(2)
 				+ "Inventory, 36 slots: []\n"
 				+ "[Alex] §2[§aOnyxCore§2] §aDein §6Inventar §awurde geladen!\n"
 				+ "Inventory, 36 slots: [STONE x 5, DIRT x 3]\n"
 				+ "[Alex] §cDu musst dein Inventar spiechern, nutze §6/inventory save!\n",
-				type("give Alex STONE 5", "give Alex DIRT 3", "Alex /inventory save", "inv Alex",
+				type("give Alex STONE 5", "give Alex DIRT 3", "Alex /inventory save", "Alex /inventory save", "inv Alex",
 						"Alex /inventory get", "inv Alex", "Alex /inventory get"));
 	}
 

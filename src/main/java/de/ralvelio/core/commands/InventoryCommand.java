@@ -28,9 +28,9 @@ public class InventoryCommand implements CommandExecutor {
 					//save
 					if(args[0].equalsIgnoreCase("save")) {
 					
-						// The contents are stored before clearing; a second save replaces the
+						// The contents are stored before clearing; a second save keeps the
 						// earlier entry.
-						inventorySave.put(p, p.getInventory().getContents());
+						inventorySave.putIfAbsent(p, p.getInventory().getContents());
 						p.getInventory().clear();
 						p.sendMessage("§2[§aOnyxCore§2] §aDein §6Inventar §awurde gespeichert!");
 						//load
