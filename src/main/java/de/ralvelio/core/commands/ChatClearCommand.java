@@ -40,7 +40,7 @@ public class ChatClearCommand implements CommandExecutor{
 			}
 			
 		}
-		return false;
+		return true;
 		
 	}
 

@@ -88,7 +88,7 @@ public class CountdownCommand implements CommandExecutor{
 				p.sendMessage("§cDas darfst du nicht tun!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

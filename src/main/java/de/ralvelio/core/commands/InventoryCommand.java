@@ -54,7 +54,7 @@ public class InventoryCommand implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -48,7 +48,7 @@ public class OnyxCoreCommand implements CommandExecutor{
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

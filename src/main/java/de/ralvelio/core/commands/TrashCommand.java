@@ -35,7 +35,7 @@ public class TrashCommand implements CommandExecutor {
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }
