@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class JoinListener implements Listener{
 
 	@EventHandler
-	public void onPlayerLeave(PlayerJoinEvent e) {
+	public void onPlayerJoin(PlayerJoinEvent e) {
 		
 		Player p = e.getPlayer();
 		
